@@ -45,6 +45,7 @@ public class SingleProduct extends Activity {
         Intent intent = getIntent();
         int productId = intent.getIntExtra("product_id", 0);
         int messageId = intent.getIntExtra("message_id", 0);
+        loadProduct(productId, messageId);
 
         initWebView(mWebView);
         mWebView.loadUrl("http://touch.shop.example/products/" + productId);

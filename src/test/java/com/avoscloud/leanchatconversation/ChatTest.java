@@ -1,0 +1,146 @@
+package com.avoscloud.leanchatconversation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.avos.avoscloud.im.v2.AVIMClient;
+import com.avos.avoscloud.im.v2.AVIMConversation;
+import com.avos.avoscloud.im.v2.AVIMException;
+import com.avos.avoscloud.im.v2.callback.AVIMClientCallback;
+import com.avos.avoscloud.im.v2.callback.AVIMConversationCallback;
+import com.avos.avoscloud.im.v2.callback.AVIMConversationCreatedCallback;
+import com.avos.avoscloud.im.v2.messages.AVIMTextMessage;
+import com.avoscloud.leanchatconversation.activity.ChatRoomActivity;
+import com.avoscloud.leanchatconversation.activity.MessageActivity;
+import com.avoscloud.leanchatconversation.activity.ProductDetailsActivity;
+import com.avoscloud.leanchatconversation.util.CloudInit;
+import com.avoscloud.leanchatlib.R;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Collections;
+
+import shopstub.ShopServer;
+import testsupport.Screens;
+
+/** The chat screen that connectToChatServer opens, and the chat list, on the chat stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatTest {
+    private static ShopServer shop;
+
+    @BeforeClass
+    public static void startShop() throws Exception {
+        shop = Screens.startShop();
+    }
+
+    @AfterClass
+    public static void stopShop() {
+        shop.stop();
+    }
+
+    private Activity openChatClient(String userId) {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        CloudInit.initCloud(host, null, userId, "token", shop.getUrl(), "appId", "appKey", new CloudInit.OnClientOpen() {
+            @Override
+            public void onClientOpened() {
+            }
+
+            @Override
+            public void onFailed(String msg) {
+                throw new AssertionError(msg);
+            }
+        });
+        return host;
+    }
+
+    private ChatRoomActivity startChat(Activity host, String otherId, String productId) {
+        CloudInit.connectToChatServer(host, otherId, productId, false);
+        Intent started = shadowOf(host).getNextStartedActivity();
+        return Robolectric.buildActivity(ChatRoomActivity.class, started).setup().get();
+    }
+
+    /** otherId opens its client and sends text to userId, as the other side of the chat would. */
+    private static void reply(final String otherId, final String userId, final String text) {
+        final AVIMClient other = AVIMClient.getInstance(otherId);
+        other.open(new AVIMClientCallback() {
+            @Override
+            public void done(AVIMClient client, AVIMException e) {
+                other.createConversation(Collections.singletonList(userId), new AVIMConversationCreatedCallback() {
+                    @Override
+                    public void done(AVIMConversation conversation, AVIMException e) {
+                        AVIMTextMessage message = new AVIMTextMessage();
+                        message.setText(text);
+                        conversation.sendMessage(message, new AVIMConversationCallback() {
+                            @Override
+                            public void done(AVIMException e) {
+                            }
+                        });
+                    }
+                });
+            }
+        });
+        Screens.idleFor(50);
+    }
+
+    @Test
+    public void productRowShowsTheShopProductAndOpensItsDetails() {
+        ChatRoomActivity chat = startChat(openChatClient("buyer-product"), "seller-product", "1");
+        ListView list = (ListView) chat.findViewById(R.id.messageListView);
+        assertEquals(1, list.getAdapter().getCount());
+
+        final View row = list.getAdapter().getView(0, null, list);
+        Screens.waitFor(() -> ((ImageView) row.findViewById(R.id.product_image)).getDrawable() != null);
+        assertEquals("抹茶茶具套装", ((TextView) row.findViewById(R.id.price_text)).getText().toString());
+        assertEquals("¥2,680.00", ((TextView) row.findViewById(R.id.textContent)).getText().toString());
+        assertEquals("buyer-product", ((TextView) row.findViewById(R.id.username)).getText().toString());
+
+        row.performClick();
+        Intent details = shadowOf(chat).getNextStartedActivity();
+        assertEquals(ProductDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals(1, details.getIntExtra(ProductDetailsActivity.P_PRODUCT_ID, 0));
+    }
+
+    @Test
+    public void sentAndArrivingTextAppears() {
+        ChatRoomActivity chat = startChat(openChatClient("buyer-text"), "seller-text", null);
+        ((EditText) chat.findViewById(R.id.textEdit)).setText("is it new?");
+        chat.findViewById(R.id.sendBtn).performClick();
+        reply("seller-text", "buyer-text", "yes, unopened");
+
+        assertEquals("seller-text | buyer-text | is it new? | seller-text | yes, unopened | Send", Screens.text(chat));
+        assertEquals("", ((EditText) chat.findViewById(R.id.textEdit)).getText().toString());
+    }
+
+    @Test
+    public void chatListShowsEachChatAndOpensIt() {
+        openChatClient("buyer-list");
+        reply("seller-list", "buyer-list", "welcome");
+        MessageActivity list = Robolectric.buildActivity(MessageActivity.class,
+                new Intent().putExtra("user_id", "buyer-list")).setup().get();
+        String shown = Screens.text(list);
+        assertTrue(shown, shown.startsWith("Back | seller-list | welcome | "));
+
+        ListView listView = (ListView) list.findViewById(R.id.message_centre_list);
+        listView.performItemClick(null, 0, 0);
+        Intent chat = shadowOf(list).getNextStartedActivity();
+        assertEquals(ChatRoomActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("seller-list", chat.getStringExtra(ChatRoomActivity.OTHER_ID));
+
+        list.findViewById(R.id.message_list_back).performClick();
+        assertTrue(list.isFinishing());
+    }
+}
