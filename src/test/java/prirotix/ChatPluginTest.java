@@ -6,13 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import com.avos.avoscloud.im.v2.AVIMClient;
-import com.avos.avoscloud.im.v2.AVIMConversation;
-import com.avos.avoscloud.im.v2.AVIMException;
-import com.avos.avoscloud.im.v2.callback.AVIMClientCallback;
-import com.avos.avoscloud.im.v2.callback.AVIMConversationCallback;
-import com.avos.avoscloud.im.v2.callback.AVIMConversationCreatedCallback;
-import com.avos.avoscloud.im.v2.messages.AVIMTextMessage;
 import com.avoscloud.leanchatconversation.activity.ChatRoomActivity;
 import com.avoscloud.leanchatconversation.activity.MessageActivity;
 import com.avoscloud.leanchatconversation.util.CloudInit;
@@ -23,9 +16,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.Collections;
-
 import testsupport.Page;
+import testsupport.Peer;
 import testsupport.Screens;
 
 /** Each action as a page calls it through Cordova's bridge, on the plug-in Cordova created from config.xml. */
@@ -85,25 +77,7 @@ public class ChatPluginTest {
         page.exec("registReceiver", "[]");
         page.poll();
 
-        final AVIMClient seller = AVIMClient.getInstance("seller-receive");
-        seller.open(new AVIMClientCallback() {
-            @Override
-            public void done(AVIMClient client, AVIMException e) {
-                seller.createConversation(Collections.singletonList("buyer-receive"), new AVIMConversationCreatedCallback() {
-                    @Override
-                    public void done(AVIMConversation conversation, AVIMException e) {
-                        AVIMTextMessage reply = new AVIMTextMessage();
-                        reply.setText("still available");
-                        conversation.sendMessage(reply, new AVIMConversationCallback() {
-                            @Override
-                            public void done(AVIMException e) {
-                            }
-                        });
-                    }
-                });
-            }
-        });
-        Screens.idleFor(50);
+        Peer.reply("seller-receive", "buyer-receive", "still available");
         assertEquals(2, page.poll().split("new Event\\('onMessageReceived'\\)", -1).length - 1);
         assertEquals("接收到聊天消息:", ShadowToast.getTextOfLatestToast());
     }

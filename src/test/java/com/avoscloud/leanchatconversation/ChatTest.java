@@ -12,13 +12,6 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.avos.avoscloud.im.v2.AVIMClient;
-import com.avos.avoscloud.im.v2.AVIMConversation;
-import com.avos.avoscloud.im.v2.AVIMException;
-import com.avos.avoscloud.im.v2.callback.AVIMClientCallback;
-import com.avos.avoscloud.im.v2.callback.AVIMConversationCallback;
-import com.avos.avoscloud.im.v2.callback.AVIMConversationCreatedCallback;
-import com.avos.avoscloud.im.v2.messages.AVIMTextMessage;
 import com.avoscloud.leanchatconversation.activity.ChatRoomActivity;
 import com.avoscloud.leanchatconversation.activity.MessageActivity;
 import com.avoscloud.leanchatconversation.activity.ProductDetailsActivity;
@@ -32,9 +25,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.Collections;
-
 import shopstub.ShopServer;
+import testsupport.Peer;
 import testsupport.Screens;
 
 /** The chat screen that connectToChatServer opens, and the chat list, on the chat stand-in. */
@@ -73,29 +65,6 @@ public class ChatTest {
         return Robolectric.buildActivity(ChatRoomActivity.class, started).setup().get();
     }
 
-    /** otherId opens its client and sends text to userId, as the other side of the chat would. */
-    private static void reply(final String otherId, final String userId, final String text) {
-        final AVIMClient other = AVIMClient.getInstance(otherId);
-        other.open(new AVIMClientCallback() {
-            @Override
-            public void done(AVIMClient client, AVIMException e) {
-                other.createConversation(Collections.singletonList(userId), new AVIMConversationCreatedCallback() {
-                    @Override
-                    public void done(AVIMConversation conversation, AVIMException e) {
-                        AVIMTextMessage message = new AVIMTextMessage();
-                        message.setText(text);
-                        conversation.sendMessage(message, new AVIMConversationCallback() {
-                            @Override
-                            public void done(AVIMException e) {
-                            }
-                        });
-                    }
-                });
-            }
-        });
-        Screens.idleFor(50);
-    }
-
     @Test
     public void productRowShowsTheShopProductAndOpensItsDetails() {
         ChatRoomActivity chat = startChat(openChatClient("buyer-product"), "seller-product", "1");
@@ -119,7 +88,7 @@ public class ChatTest {
         ChatRoomActivity chat = startChat(openChatClient("buyer-text"), "seller-text", null);
         ((EditText) chat.findViewById(R.id.textEdit)).setText("is it new?");
         chat.findViewById(R.id.sendBtn).performClick();
-        reply("seller-text", "buyer-text", "yes, unopened");
+        Peer.reply("seller-text", "buyer-text", "yes, unopened");
 
         assertEquals("seller-text | buyer-text | is it new? | seller-text | yes, unopened | Send", Screens.text(chat));
         assertEquals("", ((EditText) chat.findViewById(R.id.textEdit)).getText().toString());
@@ -128,7 +97,7 @@ public class ChatTest {
     @Test
     public void chatListShowsEachChatAndOpensIt() {
         openChatClient("buyer-list");
-        reply("seller-list", "buyer-list", "welcome");
+        Peer.reply("seller-list", "buyer-list", "welcome");
         MessageActivity list = Robolectric.buildActivity(MessageActivity.class,
                 new Intent().putExtra("user_id", "buyer-list")).setup().get();
         String shown = Screens.text(list);
