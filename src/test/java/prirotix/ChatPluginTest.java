@@ -32,7 +32,7 @@ public class ChatPluginTest {
     }
 
     private String initChat(String userId) throws Exception {
-        return page.exec("initChat", "[\"" + userId + "\",\"token\",\"http://127.0.0.1:1/\",\"appId\",\"appKey\"]");
+        return page.exec("initChat", "[\"" + userId + "\",\"token\",\"http://shop.example/\",\"appId\",\"appKey\"]");
     }
 
     @Test
@@ -44,7 +44,7 @@ public class ChatPluginTest {
     @Test
     public void initChatOpensTheClientThenAnswers() throws Exception {
         assertEquals("25 S01 chat_plugin1 ssuccess", initChat("buyer-init"));
-        assertEquals("http://127.0.0.1:1/", CloudInit.getHost());
+        assertEquals("http://shop.example/", CloudInit.getHost());
         assertEquals("buyer-init", CloudInit.getClient().getClientId());
     }
 

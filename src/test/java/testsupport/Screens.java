@@ -9,6 +9,10 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
+import com.avoscloud.leanchatconversation.util.CloudInit;
+
+import org.robolectric.RuntimeEnvironment;
+
 import java.io.IOException;
 import java.time.Duration;
 import java.time.Instant;
@@ -51,6 +55,21 @@ public final class Screens {
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(shop.getPort()));
         return shop;
+    }
+
+    /** Opens userId's chat client with the shop stand-in as the shop host, as the plug-in's initChat does. */
+    public static void openChatClient(String userId, ShopServer shop) {
+        CloudInit.initCloud(RuntimeEnvironment.getApplication(), null, userId, "token", shop.getUrl(), "appId", "appKey",
+                new CloudInit.OnClientOpen() {
+                    @Override
+                    public void onClientOpened() {
+                    }
+
+                    @Override
+                    public void onFailed(String msg) {
+                        throw new AssertionError(msg);
+                    }
+                });
     }
 
     /** The texts of the visible views, in layout order, list rows included, joined by " | ". */

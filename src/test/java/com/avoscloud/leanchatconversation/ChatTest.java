@@ -45,18 +45,8 @@ public class ChatTest {
     }
 
     private Activity openChatClient(String userId) {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        CloudInit.initCloud(host, null, userId, "token", shop.getUrl(), "appId", "appKey", new CloudInit.OnClientOpen() {
-            @Override
-            public void onClientOpened() {
-            }
-
-            @Override
-            public void onFailed(String msg) {
-                throw new AssertionError(msg);
-            }
-        });
-        return host;
+        Screens.openChatClient(userId, shop);
+        return Robolectric.buildActivity(Activity.class).setup().get();
     }
 
     private ChatRoomActivity startChat(Activity host, String otherId, String productId) {

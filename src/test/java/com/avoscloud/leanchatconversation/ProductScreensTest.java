@@ -19,7 +19,6 @@ import android.widget.TextView;
 
 import com.avoscloud.leanchatconversation.activity.ProductDetailsActivity;
 import com.avoscloud.leanchatconversation.activity.SingleProduct;
-import com.avoscloud.leanchatconversation.util.CloudInit;
 import com.avoscloud.leanchatlib.R;
 
 import org.junit.AfterClass;
@@ -29,7 +28,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 
 import java.lang.reflect.Method;
@@ -55,16 +53,7 @@ public class ProductScreensTest {
 
     @Before
     public void openChat() {
-        CloudInit.initCloud(RuntimeEnvironment.getApplication(), null, "buyer", "token", shop.getUrl(), "app", "key",
-                new CloudInit.OnClientOpen() {
-                    @Override
-                    public void onClientOpened() {
-                    }
-
-                    @Override
-                    public void onFailed(String msg) {
-                    }
-                });
+        Screens.openChatClient("buyer", shop);
     }
 
     private static ProductDetailsActivity details(int productId) {
