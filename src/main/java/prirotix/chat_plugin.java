@@ -58,8 +58,8 @@ public class chat_plugin extends CordovaPlugin
                 return true;
             } else if(action.equals("registReceiver"))
             {
-                // Each call registers another receiver, so calling this action twice makes every
-                // message fire the page event twice.
+                // The receiver is registered once, however often this action is called, and
+                // unregistered when the activity is destroyed.
                 registReceiver();
                 callbackContext.success("registerReceiver success");
                 return true;
@@ -81,8 +81,8 @@ public class chat_plugin extends CordovaPlugin
                 try
                 {
                     final String userId = args.getString(0);
-                    // Nothing is sent on success; only an exception answers the callback.
                     openChatList(userId);
+                    callbackContext.success("success");
                 }
                 catch (Exception e)
                 {
@@ -134,11 +134,19 @@ public class chat_plugin extends CordovaPlugin
         }
     }
 
+    private CloseReceiver mCloseReceiver;
+
     private void registReceiver(){
-        CloseReceiver mCloseReceiver = new CloseReceiver();
+        if (mCloseReceiver != null) return;
+        mCloseReceiver = new CloseReceiver();
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.chat.receiveMessage");
         cordova.getActivity().registerReceiver(mCloseReceiver, filter);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mCloseReceiver != null) cordova.getActivity().unregisterReceiver(mCloseReceiver);
     }
 
     private void sendBroadcast(){
@@ -179,15 +187,13 @@ public class chat_plugin extends CordovaPlugin
                         @Override
                         public void onClientOpened()
                         {
-                            // The callback is answered only here; a failure to open sends nothing
-                            // back.
                             callbackContext.success("success");
                         }
 
                         @Override
                         public void onFailed(String msg)
                         {
-
+                            callbackContext.error("error:" + msg);
                         }
                     });
                 }

@@ -32,7 +32,11 @@ public class ChatPluginTest {
     }
 
     private String initChat(String userId) throws Exception {
-        return page.exec("initChat", "[\"" + userId + "\",\"token\",\"http://shop.example/\",\"appId\",\"appKey\"]");
+        return initChat(userId, "appKey");
+    }
+
+    private String initChat(String userId, String appKey) throws Exception {
+        return page.exec("initChat", "[\"" + userId + "\",\"token\",\"http://shop.example/\",\"appId\",\"" + appKey + "\"]");
     }
 
     @Test
@@ -46,6 +50,8 @@ public class ChatPluginTest {
         assertEquals("25 S01 chat_plugin1 ssuccess", initChat("buyer-init"));
         assertEquals("http://shop.example/", CloudInit.getHost());
         assertEquals("buyer-init", CloudInit.getClient().getClientId());
+
+        assertTrue(initChat("buyer-refused", "").contains("F09 chat_plugin2 serror:AVOSCloud is not initialized"));
     }
 
     @Test
@@ -61,8 +67,8 @@ public class ChatPluginTest {
     }
 
     @Test
-    public void openChatListStartsTheListAndAnswersOnlyErrors() throws Exception {
-        assertEquals("", page.exec("openChatList", "[\"buyer-list\"]"));
+    public void openChatListStartsTheListAndAnswers() throws Exception {
+        assertEquals("25 S01 chat_plugin1 ssuccess", page.exec("openChatList", "[\"buyer-list\"]"));
         Intent started = shadowOf(page.activity).getNextStartedActivity();
         assertEquals(MessageActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("buyer-list", started.getStringExtra("user_id"));
@@ -71,14 +77,14 @@ public class ChatPluginTest {
     }
 
     @Test
-    public void arrivingMessageFiresThePageEventOncePerRegistration() throws Exception {
+    public void arrivingMessageFiresThePageEventOnceHoweverOftenRegistered() throws Exception {
         initChat("buyer-receive");
         assertTrue(page.exec("registReceiver", "[]").contains("sregisterReceiver success"));
         page.exec("registReceiver", "[]");
         page.poll();
 
         Peer.reply("seller-receive", "buyer-receive", "still available");
-        assertEquals(2, page.poll().split("new Event\\('onMessageReceived'\\)", -1).length - 1);
+        assertEquals(1, page.poll().split("new Event\\('onMessageReceived'\\)", -1).length - 1);
         assertEquals("接收到聊天消息:", ShadowToast.getTextOfLatestToast());
     }
 

@@ -1,6 +1,7 @@
 /*
  * Stand-in for the chat cloud SDK's AVOSCloud (the SDK is not served by any registry): it only keeps the
- * application id and key that the in-process chat service in im.v2 requires before a client opens.
+ * application id and key that the in-process chat service in im.v2 requires before a client opens; an
+ * empty id or key is refused, as wrong credentials are.
  */
 package com.avos.avoscloud;
 
@@ -16,6 +17,6 @@ public class AVOSCloud {
     }
 
     public static boolean isInitialized() {
-        return applicationId != null && clientKey != null;
+        return applicationId != null && !applicationId.isEmpty() && clientKey != null && !clientKey.isEmpty();
     }
 }

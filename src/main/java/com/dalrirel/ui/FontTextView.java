@@ -28,6 +28,7 @@ public class FontTextView extends TextView {
 				R.styleable.FontTextView);
 		String customFont = styledAtts
 				.getString(R.styleable.FontTextView_custom_font);
+		styledAtts.recycle();
 
 		setTypeface(context, customFont);
 	}
@@ -39,6 +40,7 @@ public class FontTextView extends TextView {
 				R.styleable.FontTextView);
 		String customFont = styledAtts
 				.getString(R.styleable.FontTextView_custom_font);
+		styledAtts.recycle();
 
 		setTypeface(context, customFont);
 	}

@@ -24,7 +24,7 @@ public class NumberEditView extends RelativeLayout {
     private int MAXWORDS;
 
     public NumberEditView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public NumberEditView(Context context, AttributeSet attrs) {
@@ -34,6 +34,7 @@ public class NumberEditView extends RelativeLayout {
         //get number
         MAXWORDS = typedArray.getInt(R.styleable.NumberEditView_maxSize, 100);
         int minHeieht = (int)typedArray.getDimension(R.styleable.NumberEditView_minHeight, 190f);
+        typedArray.recycle();
         //inflate
         LayoutInflater.from(context).inflate(R.layout.show_number_edit, this);
         //number text

@@ -1,6 +1,7 @@
 package com.avoscloud.leanchatconversation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.avos.avoscloud.im.v2.messages.AVIMTextMessage;
 import com.avoscloud.leanchatconversation.activity.ChatRoomActivity;
 import com.avoscloud.leanchatconversation.activity.MessageActivity;
 import com.avoscloud.leanchatconversation.activity.ProductDetailsActivity;
@@ -71,6 +73,29 @@ public class ChatTest {
         Intent details = shadowOf(chat).getNextStartedActivity();
         assertEquals(ProductDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals(1, details.getIntExtra(ProductDetailsActivity.P_PRODUCT_ID, 0));
+    }
+
+    @Test
+    public void aRecycledProductRowKeepsItsNewProduct() {
+        // created only, so that no layout binds the rows before the test does
+        Activity host = openChatClient("buyer-recycle");
+        CloudInit.connectToChatServer(host, "seller-recycle", "2", false);
+        Robolectric.buildActivity(ChatRoomActivity.class, shadowOf(host).getNextStartedActivity()).create();
+        CloudInit.connectToChatServer(host, "seller-recycle", "1", false);
+        ChatRoomActivity chat = Robolectric.buildActivity(ChatRoomActivity.class,
+                shadowOf(host).getNextStartedActivity()).create().get();
+        final ListView list = (ListView) chat.findViewById(R.id.messageListView);
+        final View first = list.getAdapter().getView(1, null, list);
+        Screens.waitFor(() -> ((ImageView) first.findViewById(R.id.product_image)).getDrawable() != null);
+
+        // the row asks for product 2, then shows product 1's message before the answer comes
+        final ProductMessage recycled = new ProductMessage((AVIMTextMessage) list.getAdapter().getItem(0));
+        assertNull(recycled.getProduct());
+        View row = list.getAdapter().getView(0, null, list);
+        list.getAdapter().getView(1, row, list);
+        Screens.waitFor(() -> recycled.getProduct() != null);
+        Screens.idleFor(200);
+        assertEquals("抹茶茶具套装", ((TextView) row.findViewById(R.id.price_text)).getText().toString());
     }
 
     @Test

@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Method;
 
@@ -94,10 +95,10 @@ public class ProductScreensTest {
     }
 
     @Test
-    public void unknownProductLeavesTheProgressBar() {
-        ProductDetailsActivity activity = details(99);
-        Screens.idleFor(1000);
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.mprogressbar).getVisibility());
+    public void unknownProductEndsTheProgressBarWithAMessage() {
+        final ProductDetailsActivity activity = details(99);
+        Screens.waitFor(() -> activity.findViewById(R.id.mprogressbar).getVisibility() == View.GONE);
+        assertEquals("请求失败：HTTP 404", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, activity.findViewById(R.id.m_scrollview).getVisibility());
     }
 

@@ -143,6 +143,11 @@ public class UtilLibraryTest {
         view.setMax(10);
         assertEquals(3, view.getRemnant());
         assertEquals("abcdefg", view.getText());
+
+        NumberEditView inCode = new NumberEditView(activity);
+        inCode.setText("abc");
+        assertEquals(97, inCode.getRemnant());
+        assertEquals("abc", inCode.getText());
     }
 
     @Test

@@ -15,6 +15,7 @@ import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.ImageLoader;
@@ -40,7 +41,7 @@ import org.ocpsoft.prettytime.PrettyTime;
 
 /**
  * Shows one product fetched by the id in the intent. The progress bar stays until setDatas fills
- * the views and then swaps it for the scroll view.
+ * the views and then swaps it for the scroll view, or until a failed request hides it with a toast.
  */
 public class ProductDetailsActivity extends Activity {
     public static String P_PRODUCT_ID = "product_id";
@@ -129,9 +130,10 @@ public class ProductDetailsActivity extends Activity {
 
             @Override
             public void onError(String error) {
-                // A failed request is only logged, so the progress bar stays and the scroll view
-                // stays hidden.
+                // The progress bar goes and the user is told; the scroll view stays hidden.
                 Log.d(TAG, "请求失败：" + error);
+                progressBar.setVisibility(View.GONE);
+                Toast.makeText(ProductDetailsActivity.this, "请求失败：" + error, Toast.LENGTH_SHORT).show();
             }
         }, Product.class);
     }

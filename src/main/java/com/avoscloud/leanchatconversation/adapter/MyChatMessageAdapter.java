@@ -54,8 +54,10 @@ public class MyChatMessageAdapter extends ChatMessageAdapter {
         final ProductMessage productMessage = new ProductMessage((AVIMTextMessage)msg);
 
         // Clears the image so a recycled row never shows the previous product while the new one
-        // loads.
+        // loads, and tags the row with this message's image path, so that a late answer for the
+        // message the row showed before is not written into it.
         product.setImageDrawable(null);
+        product.setTag(MessageHelper.getFilePath(productMessage));
 
         // A product already on the message is used directly. Otherwise it is fetched and stored
         // with setProduct, so later binds of the same message skip the request.
@@ -76,6 +78,8 @@ public class MyChatMessageAdapter extends ChatMessageAdapter {
                 @Override
                 public void onSuccess(Product info, ArrayList<Product> list) {
                     productMessage.setProduct(info);
+                    if (!MessageHelper.getFilePath(productMessage).equals(product.getTag()))
+                        return;
                     String imageUrl = null;
                     if (info.getMaster().getImages().size() > 0)
                         imageUrl = CloudInit.getHost() + info.getMaster().getImages().get(0).getLarge_url();
@@ -87,6 +91,7 @@ public class MyChatMessageAdapter extends ChatMessageAdapter {
 
                 @Override
                 public void onError(String error) {
+                    Log.d("MyChatMessageAdapter", "请求失败：" + error);
                 }
             }, Product.class);
         }

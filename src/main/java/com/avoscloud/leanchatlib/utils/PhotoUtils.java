@@ -17,10 +17,12 @@ public class PhotoUtils {
 
     /**
      * Shows the image kept at path; without one, fetches url, shows it and keeps it at path. A null url
-     * shows nothing.
+     * shows nothing. The view is tagged with path, and a fetched image is shown only while the tag is
+     * still path (a list row may show another message by then).
      */
     public static void displayImageCacheElseNetwork(final ImageView imageView, final String path, String url) {
         final File file = new File(path);
+        imageView.setTag(path);
         if (file.exists()) {
             imageView.setImageBitmap(BitmapFactory.decodeFile(path));
             return;
@@ -36,7 +38,9 @@ public class PhotoUtils {
                 if (bitmap == null) {
                     return;
                 }
-                imageView.setImageBitmap(bitmap);
+                if (path.equals(imageView.getTag())) {
+                    imageView.setImageBitmap(bitmap);
+                }
                 file.getParentFile().mkdirs();
                 try (FileOutputStream out = new FileOutputStream(file)) {
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);

@@ -49,7 +49,7 @@ public class AVIMClient {
 
     public void open(AVIMClientCallback callback) {
         if (!AVOSCloud.isInitialized()) {
-            callback.done(this, new AVIMException("AVOSCloud.initialize was not called"));
+            callback.done(this, new AVIMException("AVOSCloud is not initialized with an application id and key"));
             return;
         }
         open = true;
