@@ -33,7 +33,7 @@ public class NumberEditView extends RelativeLayout {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.NumberEditView);
         //get number
         MAXWORDS = typedArray.getInt(R.styleable.NumberEditView_maxSize, 100);
-        int minHeieht = (int)typedArray.getDimension(R.styleable.NumberEditView_minHeight, 190f);
+        int minHeight = (int)typedArray.getDimension(R.styleable.NumberEditView_minHeight, 190f);
         typedArray.recycle();
         //inflate
         LayoutInflater.from(context).inflate(R.layout.show_number_edit, this);
@@ -44,7 +44,7 @@ public class NumberEditView extends RelativeLayout {
         // The counter starts at the full maximum, which matches an empty field.
         numberText.setText(MAXWORDS+"");
 
-        mEditText.setHeight(minHeieht);
+        mEditText.setHeight(minHeight);
         //listener for textwatcher
         mEditText.addTextChangedListener(new TextWatcher() {
 
