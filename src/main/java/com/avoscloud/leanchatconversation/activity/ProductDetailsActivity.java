@@ -3,6 +3,7 @@ package com.avoscloud.leanchatconversation.activity;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.Html;
@@ -113,7 +114,7 @@ public class ProductDetailsActivity extends Activity {
 
         gridView = (GridView) findViewById(R.id.img_gridview);
         // A transparent selector means grid taps get no highlight.
-        gridView.setSelector(new ColorDrawable(0));
+        gridView.setSelector(new ColorDrawable(Color.TRANSPARENT));
 
         VolleyParams params = new VolleyParams();
         params.put("show_unavailable", "1");
@@ -181,7 +182,7 @@ public class ProductDetailsActivity extends Activity {
         productPrice.setText(product.getDisplay_price());
         // The string from Util.parseDateFromString must match this pattern. A parse failure is
         // caught and leaves updateTime unchanged.
-        java.text.SimpleDateFormat sdf = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         try {
             if (product.getAvailable_on()==null){
                 updateTime.setText("");
