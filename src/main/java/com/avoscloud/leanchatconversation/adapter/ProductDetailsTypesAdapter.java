@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.avoscloud.leanchatconversation.bean.Option_types;
 import com.avoscloud.leanchatconversation.bean.Option_values;
+import com.avoscloud.leanchatconversation.bean.Variant;
 import com.avoscloud.leanchatlib.R;
 
 import java.util.ArrayList;
@@ -19,11 +20,11 @@ import java.util.List;
  * that type.
  */
 public class ProductDetailsTypesAdapter extends BaseAdapter {
-    private List<com.avoscloud.leanchatconversation.bean.Variant> variants;
+    private List<Variant> variants;
     private List<Option_types> option_types;
     private Context context;
 
-    public ProductDetailsTypesAdapter(Context context, List<Option_types> option_types, List<com.avoscloud.leanchatconversation.bean.Variant> variants) {
+    public ProductDetailsTypesAdapter(Context context, List<Option_types> option_types, List<Variant> variants) {
         this.context = context;
         // Drop option types whose name appears again later in the list
         for (int i = 0; i < option_types.size()-1; i++){
@@ -93,8 +94,7 @@ public class ProductDetailsTypesAdapter extends BaseAdapter {
             // example "Red；Blue；".
             sb.append(types.get(k)+"；");
         }
-        String type_val = sb.toString();
-        holder.typeVal.setText(type_val);
+        holder.typeVal.setText(sb.toString());
         return convertView;
     }
 
